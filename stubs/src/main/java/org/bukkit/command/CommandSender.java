@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft server's Bukkit API (see README), not the real one.
+package org.bukkit.command;
+
+public interface CommandSender {
+	void sendMessage(String message);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft server's Bukkit API (see README), not the real one.
+package org.bukkit.entity;
+
+public class Snowman extends Creature {
+}
