@@ -65,6 +65,7 @@ public class Main extends JavaPlugin implements Listener {
 		remove.setItemMeta(im3);
 		
 		
+		if (!(sender instanceof Player)) return false;
 		Player p = (Player) sender;
 		if (cmd.equalsIgnoreCase("msoup")) 
         	if(p.hasPermission("ess.mobsoup")){
@@ -90,11 +91,12 @@ public class Main extends JavaPlugin implements Listener {
         	}
 
 
-		return false;
+		return true;
 		}
 	@EventHandler
 	public void InterecCanceled(PlayerInteractEvent event) {
 		Player p = event.getPlayer();
+		if (p.getItemInHand().getItemMeta() == null) return;
 		if ("§2Zombie Spawner".equals(p.getItemInHand().getItemMeta().getDisplayName())) event.setCancelled(true);
 		if ("§8EnderCrystal Spawner".equals(p.getItemInHand().getItemMeta().getDisplayName())) event.setCancelled(true);
         if ("§6Zombie Pigman Spawner".equals(p.getItemInHand().getItemMeta().getDisplayName()))event.setCancelled(true);
@@ -107,6 +109,7 @@ public class Main extends JavaPlugin implements Listener {
 	@EventHandler
     public void remover(PlayerInteractEntityEvent event) {
             Player p = event.getPlayer();
+            if (p.getItemInHand().getItemMeta() == null) return;
               if (("§cREMOVER".equals(p.getItemInHand().getItemMeta().getDisplayName())) && (event.getRightClicked() instanceof Zombie)) {
         		  Zombie v = (Zombie) event.getRightClicked();
         		  String vn = v.getCustomName();
@@ -124,6 +127,7 @@ public class Main extends JavaPlugin implements Listener {
 	@EventHandler
     public void remover1(PlayerInteractEntityEvent event) {
             Player p = event.getPlayer();
+            if (p.getItemInHand().getItemMeta() == null) return;
               if (("§cREMOVER".equals(p.getItemInHand().getItemMeta().getDisplayName())) && (event.getRightClicked() instanceof PigZombie)) {
         		  PigZombie v = (PigZombie) event.getRightClicked();
         		  String vn = v.getCustomName();
@@ -138,6 +142,7 @@ public class Main extends JavaPlugin implements Listener {
 	@EventHandler
     public void remover3(PlayerInteractEntityEvent event) {
             Player p = event.getPlayer();
+            if (p.getItemInHand().getItemMeta() == null) return;
               if (("§cREMOVER".equals(p.getItemInHand().getItemMeta().getDisplayName())) && (event.getRightClicked() instanceof Snowman)) {
         		  Snowman v = (Snowman) event.getRightClicked();
         		  String vn = v.getCustomName();
@@ -152,6 +157,7 @@ public class Main extends JavaPlugin implements Listener {
 	@EventHandler
     public void remover4(PlayerInteractEntityEvent event) {
             Player p = event.getPlayer();
+            if (p.getItemInHand().getItemMeta() == null) return;
               if (("§cREMOVER".equals(p.getItemInHand().getItemMeta().getDisplayName())) && (event.getRightClicked() instanceof IronGolem)) {
         		  IronGolem v = (IronGolem) event.getRightClicked();
         		  String vn = v.getCustomName();
@@ -166,6 +172,7 @@ public class Main extends JavaPlugin implements Listener {
 	@EventHandler
 	public void interectremover (PlayerInteractEvent event) {
 		Player p = event.getPlayer();	
+		if (p.getItemInHand().getItemMeta() == null) return;
 		if ("§cREMOVER".equals(p.getItemInHand().getItemMeta().getDisplayName())) {
 			event.setCancelled(true);
             p.closeInventory();

@@ -32,8 +32,9 @@ public class MobListener implements Listener{
 
 
 	/**
-	 * Every interact adds one entry, and a task removes one occurrence 60 ticks later. Duplicates
-	 * are allowed, so the list balances only once all pending tasks have run.
+	 * Every click on a block with an item in hand adds one entry, and a task removes one
+	 * occurrence 60 ticks later. Duplicates are allowed, so the list balances only once all
+	 * pending tasks have run.
 	 */
 	List<String> cooldown = new ArrayList<String>();
 	/**
@@ -46,6 +47,7 @@ public class MobListener implements Listener{
 	@EventHandler
 	public void interectItem(PlayerInteractEvent event) {
 		Player p = event.getPlayer();
+		if (event.getClickedBlock() == null || p.getItemInHand().getItemMeta() == null) return;
 		Location spawnmob = (event.getClickedBlock().getLocation());
 		cooldown.add(p.getName());
 		if ("§2Zombie Spawner".equals(p.getItemInHand().getItemMeta().getDisplayName())) {

@@ -24,6 +24,7 @@ import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffectType;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -38,6 +39,11 @@ public class MobSoupTest {
 		server = new Server();
 		player = new Player("Steve", server.world, "ess.mobsoup");
 		server.command(player, "/msoup");
+	}
+
+	@After
+	public void noHandlerThrew() {
+		assertEquals("[]", server.pluginManager.errors.toString());
 	}
 
 	boolean fire(Event event) {
@@ -66,6 +72,7 @@ public class MobSoupTest {
 		guest.inventory.setItem(0, new ItemStack(Material.STICK));
 		server.command(guest, "/msoup");
 		assertEquals(" 0=STICK", guest.inventory.toString());
+		server.command(message -> {}, "/msoup");
 	}
 
 	@Test
@@ -78,6 +85,7 @@ public class MobSoupTest {
 	@Test
 	public void spawnersSpawnOneBlockAboveTheClickedBlock() {
 		String[] types = { "Zombie", "EnderCrystal", "PigZombie", "Snowman", "IronGolem" };
+		assertTrue(fire(new PlayerInteractEvent(player, null)));
 		for (int slot = 0; slot < 5; slot++) {
 			player.heldSlot = slot;
 			assertTrue(click());
@@ -104,10 +112,14 @@ public class MobSoupTest {
 		assertTrue(server.world.entities.isEmpty());
 		player.inventory.setItem(8, new ItemStack(Material.STICK));
 		assertFalse(click());
+		player.heldSlot = 7;
+		assertFalse(click());
 	}
 
 	@Test
 	public void removerKillsTaggedMobsOnly() {
+		player.heldSlot = 7;
+		fire(new PlayerInteractEntityEvent(player, spawn(EntityType.ZOMBIE)));
 		player.heldSlot = 8;
 		for (EntityType type : new EntityType[] { EntityType.ZOMBIE, EntityType.PIG_ZOMBIE, EntityType.SNOWMAN, EntityType.IRON_GOLEM }) {
 			LivingEntity tagged = (LivingEntity) spawn(type);

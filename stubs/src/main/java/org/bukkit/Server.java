@@ -9,6 +9,7 @@ import java.util.Map;
 
 import org.bukkit.block.Block;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
@@ -41,13 +42,17 @@ public class Server {
 		plugin.onEnable();
 	}
 
-	/** A typed line such as "/msoup": the plug-in gets it when plugin.yml lists its first word. */
-	public void command(Player player, String line) {
+	/**
+	 * A typed line such as "/msoup": the plug-in gets it when plugin.yml lists its first word. When
+	 * the plug-in returns false, the sender is shown the usage, "/" and the command.
+	 */
+	public void command(CommandSender sender, String line) {
 		String[] words = line.replaceFirst("^/", "").split(" +");
 		if (commands.containsKey(words[0])) {
-			plugin.onCommand(player, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length));
+			if (!plugin.onCommand(sender, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length)))
+				sender.sendMessage("/" + words[0]);
 		} else {
-			player.sendMessage("Unknown command: " + words[0]);
+			sender.sendMessage("Unknown command: " + words[0]);
 		}
 	}
 
@@ -63,7 +68,7 @@ public class Server {
 				Event event = null;
 				if (w[0].equals("hold")) player.heldSlot = Integer.parseInt(w[1]);
 				else if (w[0].equals("click"))
-					event = new PlayerInteractEvent(player, new Block(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3])));
+					event = new PlayerInteractEvent(player, w.length < 4 ? null : new Block(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3])));
 				else if (w[0].equals("use")) event = new PlayerInteractEntityEvent(player, server.entity(w[1]));
 				else if (w[0].equals("hit")) event = new EntityDamageEvent(server.entity(w[1]));
 				else if (w[0].equals("explode")) event = new EntityExplodeEvent(server.entity(w[1]));

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
@@ -37,8 +38,9 @@ public class Player extends LivingEntity implements CommandSender {
 		return inventory;
 	}
 
+	/** An empty hand holds AIR, which has no item meta. */
 	public ItemStack getItemInHand() {
-		return inventory.items[heldSlot];
+		return inventory.items[heldSlot] == null ? new ItemStack(Material.AIR) : inventory.items[heldSlot];
 	}
 
 	public void openInventory(Inventory inventory) {

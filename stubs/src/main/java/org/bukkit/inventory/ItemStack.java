@@ -6,10 +6,11 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class ItemStack {
 	public final Material type;
-	ItemMeta meta = new ItemMeta();
+	ItemMeta meta;
 
 	public ItemStack(Material type) {
 		this.type = type;
+		meta = type == Material.AIR ? null : new ItemMeta();
 	}
 
 	public ItemMeta getItemMeta() {

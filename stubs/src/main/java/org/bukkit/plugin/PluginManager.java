@@ -15,6 +15,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 /** Keeps each listener's @EventHandler methods, in registration order, and calls them. */
 public class PluginManager {
 	public final Map<Listener, List<Method>> handlers = new LinkedHashMap<Listener, List<Method>>();
+	/** What the handlers threw, as a server logs it. */
+	public final List<Throwable> errors = new ArrayList<Throwable>();
 
 	public void registerEvents(Listener listener, JavaPlugin plugin) {
 		List<Method> methods = new ArrayList<Method>();
@@ -33,6 +35,7 @@ public class PluginManager {
 				try {
 					m.invoke(entry.getKey(), event);
 				} catch (ReflectiveOperationException e) {
+					errors.add(e.getCause());
 					e.printStackTrace();
 				}
 			}
