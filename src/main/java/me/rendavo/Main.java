@@ -39,10 +39,10 @@ public class Main extends JavaPlugin implements Listener {
 		im.setDisplayName("§2Zombie Spawner");
 		zombie.setItemMeta(im);
 		
-		ItemStack creeper = new ItemStack(Material.EYE_OF_ENDER);
-		ItemMeta im1 = creeper.getItemMeta();
+		ItemStack crystal = new ItemStack(Material.EYE_OF_ENDER);
+		ItemMeta im1 = crystal.getItemMeta();
 		im1.setDisplayName("§8EnderCrystal Spawner");
-		creeper.setItemMeta(im1);
+		crystal.setItemMeta(im1);
 		
 		ItemStack pzombie = new ItemStack(Material.GOLD_NUGGET);
 		ItemMeta im2 = pzombie.getItemMeta();
@@ -73,7 +73,7 @@ public class Main extends JavaPlugin implements Listener {
         		// then places the remover in slot 8, the last hotbar slot, whatever is there.
         		p.getInventory().clear();
         		p.getInventory().addItem(zombie);
-        		p.getInventory().addItem(creeper);
+        		p.getInventory().addItem(crystal);
         		p.getInventory().addItem(pzombie);
         		p.getInventory().addItem(snow);
         		p.getInventory().addItem(iron);
@@ -94,7 +94,7 @@ public class Main extends JavaPlugin implements Listener {
 		return true;
 		}
 	@EventHandler
-	public void InterecCanceled(PlayerInteractEvent event) {
+	public void interactCancelled(PlayerInteractEvent event) {
 		Player p = event.getPlayer();
 		if (p.getItemInHand().getItemMeta() == null) return;
 		if ("§2Zombie Spawner".equals(p.getItemInHand().getItemMeta().getDisplayName())) event.setCancelled(true);
@@ -107,7 +107,7 @@ public class Main extends JavaPlugin implements Listener {
 	}
 	
 	@EventHandler
-    public void remover(PlayerInteractEntityEvent event) {
+    public void removeZombie(PlayerInteractEntityEvent event) {
             Player p = event.getPlayer();
             if (p.getItemInHand().getItemMeta() == null) return;
               if (("§cREMOVER".equals(p.getItemInHand().getItemMeta().getDisplayName())) && (event.getRightClicked() instanceof Zombie)) {
@@ -125,7 +125,7 @@ public class Main extends JavaPlugin implements Listener {
       }
 	
 	@EventHandler
-    public void remover1(PlayerInteractEntityEvent event) {
+    public void removePigZombie(PlayerInteractEntityEvent event) {
             Player p = event.getPlayer();
             if (p.getItemInHand().getItemMeta() == null) return;
               if (("§cREMOVER".equals(p.getItemInHand().getItemMeta().getDisplayName())) && (event.getRightClicked() instanceof PigZombie)) {
@@ -140,7 +140,7 @@ public class Main extends JavaPlugin implements Listener {
                }
       }
 	@EventHandler
-    public void remover3(PlayerInteractEntityEvent event) {
+    public void removeSnowman(PlayerInteractEntityEvent event) {
             Player p = event.getPlayer();
             if (p.getItemInHand().getItemMeta() == null) return;
               if (("§cREMOVER".equals(p.getItemInHand().getItemMeta().getDisplayName())) && (event.getRightClicked() instanceof Snowman)) {
@@ -155,7 +155,7 @@ public class Main extends JavaPlugin implements Listener {
                }
       }
 	@EventHandler
-    public void remover4(PlayerInteractEntityEvent event) {
+    public void removeIronGolem(PlayerInteractEntityEvent event) {
             Player p = event.getPlayer();
             if (p.getItemInHand().getItemMeta() == null) return;
               if (("§cREMOVER".equals(p.getItemInHand().getItemMeta().getDisplayName())) && (event.getRightClicked() instanceof IronGolem)) {
@@ -170,7 +170,7 @@ public class Main extends JavaPlugin implements Listener {
                }
       }
 	@EventHandler
-	public void interectremover (PlayerInteractEvent event) {
+	public void interactRemover(PlayerInteractEvent event) {
 		Player p = event.getPlayer();	
 		if (p.getItemInHand().getItemMeta() == null) return;
 		if ("§cREMOVER".equals(p.getItemInHand().getItemMeta().getDisplayName())) {
