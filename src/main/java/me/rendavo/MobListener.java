@@ -45,7 +45,7 @@ public class MobListener implements Listener{
 		this.plugin = main;
 	}
 	@EventHandler
-	public void interectItem(PlayerInteractEvent event) {
+	public void interactItem(PlayerInteractEvent event) {
 		Player p = event.getPlayer();
 		if (event.getClickedBlock() == null || p.getItemInHand().getItemMeta() == null) return;
 		Location spawnmob = (event.getClickedBlock().getLocation());
@@ -119,7 +119,7 @@ public class MobListener implements Listener{
 	 * Mushroom soup stacks to one, so the loop fills every slot.
 	 */
 	@EventHandler
-	public void RightClicked(PlayerInteractEntityEvent event) {
+	public void rightClickedCrystal(PlayerInteractEntityEvent event) {
 		Player p = event.getPlayer();
 		if (!((event.getRightClicked() instanceof EnderCrystal))) {
 			return;
@@ -136,7 +136,7 @@ public class MobListener implements Listener{
 
 	}
 	@EventHandler
-	public void RightClicked2(PlayerInteractEntityEvent event) {
+	public void rightClickedPigZombie(PlayerInteractEntityEvent event) {
 		Player p = event.getPlayer();
 		// Same as the crystal handler, but only for pig zombies carrying the tag. The name match
 		// ignores case.
@@ -157,7 +157,7 @@ public class MobListener implements Listener{
 		}
 	}
 	@EventHandler
-	public void RightClicked3(PlayerInteractEntityEvent event) {
+	public void rightClickedSnowman(PlayerInteractEntityEvent event) {
 		Player p = event.getPlayer();
 		if (!((event.getRightClicked() instanceof Snowman))) {
 			return;
@@ -176,16 +176,16 @@ public class MobListener implements Listener{
 		}
 	}
 	@EventHandler
-	public void RightClicked24(PlayerInteractEntityEvent event) {
+	public void rightClickedZombie(PlayerInteractEntityEvent event) {
 		Player p = event.getPlayer();
 		if (!((event.getRightClicked() instanceof Zombie))) {
 			return;
 		}else {
-			Zombie pz = (Zombie) event.getRightClicked();
-			String pn = pz.getCustomName();
-			if (pz.getCustomName() == null) {
+			Zombie vi = (Zombie) event.getRightClicked();
+			String vn = vi.getCustomName();
+			if (vi.getCustomName() == null) {
 				return;
-			}if (pn.equalsIgnoreCase("§6§lSoups")) {
+			}if (vn.equalsIgnoreCase("§6§lSoups")) {
 				Inventory v = Bukkit.createInventory(null, 54);
 				for (int i = 0; i < 54; i++) v.addItem(new ItemStack(Material.MUSHROOM_SOUP));
 				p.openInventory(v);
@@ -195,16 +195,16 @@ public class MobListener implements Listener{
 		}
 	}
 	@EventHandler
-	public void RightClicked245(PlayerInteractEntityEvent event) {
+	public void rightClickedIronGolem(PlayerInteractEntityEvent event) {
 		Player p = event.getPlayer();
 		if (!((event.getRightClicked() instanceof IronGolem))) {
 			return;
 		}else {
-			IronGolem pz = (IronGolem) event.getRightClicked();
-			String pn = pz.getCustomName();
-			if (pz.getCustomName() == null) {
+			IronGolem vi = (IronGolem) event.getRightClicked();
+			String vn = vi.getCustomName();
+			if (vi.getCustomName() == null) {
 				return;
-			}if (pn.equalsIgnoreCase("§6§lSoups")) {
+			}if (vn.equalsIgnoreCase("§6§lSoups")) {
 				Inventory v = Bukkit.createInventory(null, 54);
 				for (int i = 0; i < 54; i++) v.addItem(new ItemStack(Material.MUSHROOM_SOUP));
 				p.openInventory(v);
@@ -214,7 +214,7 @@ public class MobListener implements Listener{
 		}
 	}
 	@EventHandler
-	public void damager(EntityDamageEvent e) {
+	public void damagedZombie(EntityDamageEvent e) {
 		// The literal is the receiver of equalsIgnoreCase, so an unnamed mob's null name just
 		// compares false.
 		if ((!(e.getEntity() instanceof Zombie))) {
@@ -233,7 +233,7 @@ public class MobListener implements Listener{
 	}
 
 	@EventHandler
-	public void damager2(EntityDamageEvent e) {
+	public void damagedPigZombie(EntityDamageEvent e) {
 		if ((!(e.getEntity() instanceof PigZombie))) {
 			return;
 		}
@@ -248,7 +248,7 @@ public class MobListener implements Listener{
 	}
 
 	@EventHandler
-	public void damager3(EntityDamageEvent e) {
+	public void damagedSnowman(EntityDamageEvent e) {
 		if ((!(e.getEntity() instanceof Snowman))) {
 			return;
 		}
@@ -262,7 +262,7 @@ public class MobListener implements Listener{
 		}
 	}
 	@EventHandler
-	public void damager4(EntityDamageEvent e) {
+	public void damagedIronGolem(EntityDamageEvent e) {
 		if ((!(e.getEntity() instanceof IronGolem))) {
 			return;
 		}
@@ -276,7 +276,7 @@ public class MobListener implements Listener{
 		}
 	}
 	@EventHandler
-	public void damager5(EntityDamageEvent e) {
+	public void damagedCrystal(EntityDamageEvent e) {
 		// Every ender crystal takes no damage, so a crystal cannot be destroyed by hitting it.
 		if ((!(e.getEntity() instanceof EnderCrystal))) {
 			return;
@@ -292,7 +292,7 @@ public class MobListener implements Listener{
 	 * Cancels every explosion the server reports, including creepers and TNT, not only crystals.
 	 */
 	@EventHandler
-	public void lalal(EntityExplodeEvent event) {
+	public void exploded(EntityExplodeEvent event) {
 		event.setCancelled(true);
 	}
 }
